@@ -22,5 +22,7 @@ class AppConfig {
          */
         val adUnitId = "Interstitial_Android"
         val unityBeanerID = "Banner_Android"
+        /** The novel server that SAX asks; this machine's stand-in listens here. */
+        val novelServer = "http://127.0.0.1:8866/"
     }
 }

@@ -70,7 +70,7 @@ class BookActivity : BaseActivity() {
             return
         }
         //显示视图后订阅
-        viewModel.getErrors().observe(this, Observer<String> { s ->
+        viewModel.errors.observe(this, Observer<String> { s ->
             ToastUtils.showShort(s) // 获取到 错误提示
             finish()
         })
@@ -78,7 +78,7 @@ class BookActivity : BaseActivity() {
         authorTv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         authorTv.getPaint().setAntiAlias(true);
 
-        viewModel.getBook().observe(this, object : Observer<BookBean?> {
+        viewModel.book.observe(this, object : Observer<BookBean?> {
             override fun onChanged(bean: BookBean?) {
                 if (bean != null) {
                     titleTv.text = bean.title
@@ -92,7 +92,7 @@ class BookActivity : BaseActivity() {
             }
         })
 
-        AdLoader.Builder(this, AppConfig.nativeID)
+        AdLoader.Builder(this, AppConfig.NativeID)
             .forNativeAd { nativeAd ->
                 findViewById<TemplateView>(R.id.templateView).visibility = View.VISIBLE
                 if (findViewById<TemplateView>(R.id.templateView) != null)
@@ -124,7 +124,7 @@ class BookActivity : BaseActivity() {
     fun addShujiaClick(view: View) {
         // Does nothing until the book has loaded. dbBean, not the database, decides whether this
         // press adds or removes.
-        var bean = viewModel.getBook().getValue()
+        var bean = viewModel.book.getValue()
         if (bean != null) {
             if (dbBean == null) {
                 dbBean = bean
@@ -147,7 +147,7 @@ class BookActivity : BaseActivity() {
     }
 
     fun showChapterClick(view: View) {
-        val bookBean = viewModel.getBook().getValue()
+        val bookBean = viewModel.book.getValue()
         // Ignored until the book has loaded.
         if (bookBean != null) {
             ChapterActivity.createIntent(this, bookBean)
@@ -155,10 +155,10 @@ class BookActivity : BaseActivity() {
     }
 
     fun startClick(view: View) {
-        val bookBean = viewModel.getBook().getValue()
+        val bookBean = viewModel.book.getValue()
         // Ignored until the book has loaded.
         if (bookBean != null) {
-            ReadActivity.lunch(bookBean, this)
+            TXTReadActivity.createIntent(this, bookBean, "")
         }
     }
 }

@@ -75,7 +75,7 @@ class ChapterActivity : BaseActivity() {
                             )
                         }
                     )
-                ReadActivity.lunch(book, this)
+                TXTReadActivity.createIntent(this, book, cc.id)
             }
         }
 

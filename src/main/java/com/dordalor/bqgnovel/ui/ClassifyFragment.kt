@@ -53,8 +53,8 @@ class ClassifyFragment : Fragment() {
                 val data: BookClassifyBean? = adapter.getItem(position)
                 data?.apply {
                     ItemActivity.createIntent(
-                        context, categoryId = data.category_id,
-                        category_type = data.category_type,
+                        context, id = data.category_id,
+                        type = data.category_type,
                         title = data.title
                     )
                 }

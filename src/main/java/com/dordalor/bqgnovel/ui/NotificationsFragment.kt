@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dordalor.bqgnovel.R
 import com.dordalor.bqgnovel.adapter.BookHomeListAapter
-import com.dordalor.bqgnovel.databinding.FragmentNotificationsBinding
+import com.dordalor.bqgnovel.databinding.FragmentDashboardBinding
 
 /**
  * This fragment shows six book sections, numbered 01 to 06. Each section has a header layout, a
@@ -18,7 +18,7 @@ import com.dordalor.bqgnovel.databinding.FragmentNotificationsBinding
  */
 class NotificationsFragment : Fragment() {
 
-    private lateinit var notificationsViewModel: NotificationsViewModel
+    private lateinit var notificationsViewModel: DashboardViewModel
 
     lateinit var adapter01: BookHomeListAapter
     lateinit var adapter02: BookHomeListAapter
@@ -27,7 +27,7 @@ class NotificationsFragment : Fragment() {
     lateinit var adapter05: BookHomeListAapter
     lateinit var adapter06: BookHomeListAapter
 
-    private var _binding: FragmentNotificationsBinding? = null
+    private var _binding: FragmentDashboardBinding? = null
 
     // This property is only valid between onCreateView and
     // onDestroyView.
@@ -40,9 +40,9 @@ class NotificationsFragment : Fragment() {
         // The view model is scoped to this fragment, so it outlives view recreation. Its lists are
         // observed again on each new view.
         notificationsViewModel =
-            ViewModelProvider(this).get(NotificationsViewModel::class.java)
+            ViewModelProvider(this).get(DashboardViewModel::class.java)
 
-        _binding = FragmentNotificationsBinding.inflate(inflater, container, false)
+        _binding = FragmentDashboardBinding.inflate(inflater, container, false)
         val root: View = binding.root
 
 

@@ -89,7 +89,7 @@ class SplashActivity : AppCompatActivity() {
             val request: AdRequest = AdRequest.Builder().build()
             AppOpenAd.load(
                 this,
-                AppConfig.splashAdID,
+                AppConfig.SplashAdID,
                 request,
                 AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
                 object : AppOpenAd.AppOpenAdLoadCallback() {

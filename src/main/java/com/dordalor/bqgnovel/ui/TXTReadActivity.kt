@@ -3,6 +3,7 @@ package com.dordalor.bqgnovel.ui
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.text.TextUtils
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
@@ -10,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.alibaba.fastjson.JSONObject
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
+import com.dordalor.bqgnovel.NovelApp
 import com.dordalor.bqgnovel.R
 import com.dordalor.bqgnovel.model.BookBean
 import com.dordalor.bqgnovel.tools.SAX
@@ -66,6 +68,13 @@ class TXTReadActivity : AppCompatActivity() {
         // 获取文本内容
         val contentObservable = Observable.create(ObservableOnSubscribe<String> { emitter ->
             try {
+                // Without a chapter id, the chapter that the reading record names is opened, else
+                // the first.
+                if (TextUtils.isEmpty(ctId)) {
+                    val record = NovelApp.getInstance().bookDB.dao.getBookRecordBean(book.id)
+                    ctId = JSONObject.parseObject(SAX().chapterList(book.id)).getJSONObject("data")
+                        .getJSONArray("chapter_lists").getJSONObject(record?.chapter ?: 0).getString("id")
+                }
                 var dataJson = SAX().chapterContent(book.id, ctId)
                 // Only the first entry of data.chapter_contents is used, and its content is
                 // decrypted before display.
