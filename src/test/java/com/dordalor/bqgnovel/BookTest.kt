@@ -23,7 +23,10 @@ import org.robolectric.RobolectricTestRunner
 class BookTest {
     private val dao get() = NovelApp.getInstance().bookDB.dao
 
-    private fun book(id: String) = launch(BookActivity::class.java, Intent().putExtra("id", id))
+    /** Opens the book page and waits for its details. */
+    private fun book(id: String, title: String) = launch(BookActivity::class.java, Intent().putExtra("id", id)).also { activity ->
+        waitUntil("details") { text(activity, R.id.titleTv) == title }
+    }
 
     private fun text(activity: android.app.Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
 
@@ -35,12 +38,11 @@ class BookTest {
 
     @Test
     fun bookPageShowsDetailsAndUnknownIdClosesWithServerError() {
-        val activity = book("1001")
-        waitUntil("details") { text(activity, R.id.titleTv) == "星河剑主" }
+        val activity = book("1001", "星河剑主")
         assertEquals(listOf("青山客", "玄幻 · 连载", "共3章"), listOf(R.id.authorTv, R.id.statusTv, R.id.allconutTv).map { text(activity, it) })
         assertTrue(text(activity, R.id.introTv).startsWith("简介: 《星河剑主》"))
 
-        val unknown = book("9999")
+        val unknown = launch(BookActivity::class.java, Intent().putExtra("id", "9999"))
         waitUntil("close") { unknown.isFinishing }
         assertEquals("没有找到这本书", latestToast())
     }
@@ -68,8 +70,7 @@ class BookTest {
 
     @Test
     fun chaptersSortAndOpenReaderAtChapter() {
-        val activity = book("1002")
-        waitUntil("details") { text(activity, R.id.titleTv) == "万古神帝" }
+        val activity = book("1002", "万古神帝")
         activity.findViewById<View>(R.id.chapterLL).performClick()
         val intent = activity.started()
         assertEquals(ChapterActivity::class.java.name, intent.component!!.className)
@@ -78,16 +79,14 @@ class BookTest {
         val list = chapters.findViewById<RecyclerView>(R.id.mRecyclerView)
         waitUntil("chapters") { list.count() == 3 }
         assertEquals("共3章", text(chapters, R.id.updateTitleTv))
-        val sort = chapters.findViewById<View>(R.id.sortTv)
-        (sort.parent as View).performClick()
-        idle()
+        val sortRow = chapters.findViewById<View>(R.id.sortTv).parent as View
+        fun sort() = sortRow.performClick().also { idle() }
+        sort()
         assertEquals("正序", text(chapters, R.id.sortTv))
         assertEquals("第3章", list.row(0).findViewById<TextView>(R.id.titleTv).text.toString())
-        (sort.parent as View).performClick()
-        idle()
+        sort()
         assertEquals("倒序", text(chapters, R.id.sortTv))
-        (sort.parent as View).performClick()
-        idle()
+        sort()
 
         list.row(1).performClick() // the second chapter shown, reversed: 第2章
         assertEquals(1, dao.getBookRecordBean("1002").chapter)
@@ -98,8 +97,7 @@ class BookTest {
 
     @Test
     fun startReadingOpensSavedChapterElseFirst() {
-        val activity = book("1005")
-        waitUntil("details") { text(activity, R.id.titleTv) == "九霄龙吟" }
+        val activity = book("1005", "九霄龙吟")
         activity.findViewById<View>(R.id.readTv).performClick()
         val first = activity.started()
         assertEquals(TXTReadActivity::class.java.name, first.component!!.className)
