@@ -67,21 +67,32 @@ public class NovelServer {
             {"2010", "2", "3", "灵珠传", "苏小暖", "7.5", "1"},
     };
 
-    private static HttpServer server;
+    /** The running server is kept in the JVM's properties, so every test sandbox's copy of this class sees it. */
+    private static final String RUNNING = "novelserver.running";
 
     /** Starts the server once per JVM, on the port that AppConfig.novelServer names. */
     public static synchronized void start() throws IOException {
-        if (server != null) {
+        if (System.getProperties().get(RUNNING) != null) {
             return;
         }
         URI base = URI.create(AppConfig.Companion.getNovelServer());
+        HttpServer server;
         try {
             server = HttpServer.create(new InetSocketAddress(base.getHost(), base.getPort()), 0);
         } catch (BindException e) {
-            return; // already serving in this JVM (another class loader started it)
+            return; // already serving (another process on this machine started it)
         }
         server.createContext("/", NovelServer::handle);
         server.start();
+        System.getProperties().put(RUNNING, server);
+    }
+
+    /** Stops serving, as when the server can't be reached; start() serves again. */
+    public static synchronized void stop() {
+        HttpServer server = (HttpServer) System.getProperties().remove(RUNNING);
+        if (server != null) {
+            server.stop(0);
+        }
     }
 
     public static void main(String[] args) throws IOException {

@@ -53,7 +53,8 @@ open class BaseActivity : AppCompatActivity(),BannerView.IListener {
                                 UnityBannerSize(320, 50)
                             )
                             // Clearing first stops repeated failures from stacking several banners
-                            // in the container.
+                            // in the container; the old banner is destroyed, not just removed.
+                            (u3dBannerFL?.getChildAt(0) as? BannerView)?.destroy()
                             u3dBannerFL?.removeAllViews()
                             u3dBannerFL?.addView(bannerView)
                             // This activity receives the Unity callbacks, which toggle the

@@ -8,8 +8,13 @@ import com.dordalor.bqgnovel.ui.DashboardFragment
 import com.dordalor.bqgnovel.ui.HomeFragment
 import com.dordalor.bqgnovel.ui.NotificationsFragment
 import com.dordalor.bqgnovel.ui.SearchFragment
+import com.dordalor.bqgnovel.ui.SplashActivity
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.appopen.AppOpenAd
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +37,29 @@ class AppStartTest {
         assertTrue(splash.isFinishing)
         val next: Intent = splash.started()
         assertEquals(MainActivity::class.java.name, next.component!!.className)
+    }
+
+    @Test
+    fun appOpenAdThatFailsToShowStillOpensMain() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val failing = object : AppOpenAd() {
+            var callback: FullScreenContentCallback? = null
+            override fun setFullScreenContentCallback(callback: FullScreenContentCallback) { this.callback = callback }
+            override fun show(activity: android.app.Activity) { callback!!.onAdFailedToShowFullScreenContent(AdError("cannot show")) }
+        }
+        SplashActivity::class.java.getDeclaredField("appOpenAd").apply { isAccessible = true }.set(splash, failing)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(3100))
+        assertTrue(splash.isFinishing)
+        assertEquals(MainActivity::class.java.name, splash.started().component!!.className)
+    }
+
+    @Test
+    fun backOnSplashCancelsItsWait() {
+        val controller = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        controller.pause().stop().destroy()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(3100))
+        assertNull(shadowOf(controller.get()).nextStartedActivity)
     }
 
     @Test

@@ -4,9 +4,13 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.dordalor.bqgnovel.ad.NovalAdFactory
 import com.dordalor.bqgnovel.ui.BookActivity
 import com.dordalor.bqgnovel.ui.ClassifyFragment
+import com.dordalor.bqgnovel.ui.ClassifyViewModel
 import com.dordalor.bqgnovel.ui.ItemActivity
 import com.dordalor.bqgnovel.ui.ItemViewModel
 import novelserver.NovelServer
@@ -30,6 +34,17 @@ class BookListTest {
         val list = main.started()
         assertEquals(ItemActivity::class.java.name, list.component!!.className)
         assertEquals(listOf("1", "2", "古言"), listOf("id", "type", "title").map { list.getStringExtra(it) })
+    }
+
+    @Test
+    fun categoriesThatCannotLoadShowTheFailureToast() {
+        NovelServer.stop()
+        try {
+            ClassifyViewModel().loadData()
+            waitUntil("failure toast") { latestToast() == "网络访问失败" }
+        } finally {
+            NovelServer.start()
+        }
     }
 
     @Test
@@ -85,10 +100,26 @@ class BookListTest {
     }
 
     @Test
-    fun interstitialWithoutGoogleAdTakesUnityPathAndFinishes() {
+    fun interstitialFinishesWithoutGoogleAdAndWhenItFailsToShow() {
         val activity = launch(ItemActivity::class.java, Intent().putExtra("id", "1").putExtra("type", "1").putExtra("title", "书库"))
         var finished = false
         NovalAdFactory.getInstance().preload(activity)
+        NovalAdFactory.getInstance().show(activity) { finished = true }
+        assertFalse(finished)
+        idle()
+        assertTrue(finished)
+
+        // a loaded Google ad that fails to show finishes at once and is dropped for the Unity path
+        val failing = object : InterstitialAd() {
+            var callback: FullScreenContentCallback? = null
+            override fun setFullScreenContentCallback(callback: FullScreenContentCallback) { this.callback = callback }
+            override fun show(activity: android.app.Activity) { callback!!.onAdFailedToShowFullScreenContent(AdError("cannot show")) }
+        }
+        NovalAdFactory::class.java.getDeclaredField("mInterstitialAd").apply { isAccessible = true }.set(NovalAdFactory.getInstance(), failing)
+        finished = false
+        NovalAdFactory.getInstance().show(activity) { finished = true }
+        assertTrue(finished)
+        finished = false
         NovalAdFactory.getInstance().show(activity) { finished = true }
         assertFalse(finished)
         idle()

@@ -10,8 +10,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // tags measure their real text widths
 class SearchTest {
     private lateinit var view: View
     private val results get() = view.findViewById<RecyclerView>(R.id.resultRecyclerView)
@@ -59,6 +61,11 @@ class SearchTest {
         idle()
         assertEquals(0, tags.count())
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.emptyTv).visibility)
+
+        // a keyword wider than the row lays out on a row of its own
+        search("一个很长很长的搜索关键词，比整个屏幕的宽度还要宽得多，宽得多")
+        waitUntil("history") { tags.count() == 1 && view.findViewById<View>(R.id.llHistory).visibility == View.VISIBLE }
+        assertEquals(tags.width - tags.paddingLeft - tags.paddingRight, tags.row(0).width)
 
         view.findViewById<EditText>(R.id.etSearch).setText("x")
         view.findViewById<View>(R.id.delInput).performClick()

@@ -30,6 +30,11 @@ public class BannerView extends FrameLayout {
         });
     }
 
+    public void destroy() {
+        listener = null;
+        removeAllViews();
+    }
+
     public interface IListener {
         void onBannerLoaded(BannerView bannerView);
 

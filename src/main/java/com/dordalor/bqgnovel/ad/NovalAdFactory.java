@@ -74,6 +74,9 @@ public class NovalAdFactory {
                @Override
                public void onAdFailedToShowFullScreenContent(AdError adError) {
                    super.onAdFailedToShowFullScreenContent(adError);
+                   if(listener!=null)
+                   listener.adFinish();
+                   mInterstitialAd=null;
                }
 
                @Override

@@ -113,9 +113,11 @@ object Util {
 
     fun readObj(file: File?): Any? {
         var ois: ObjectInputStream? = null
+        var fis: FileInputStream? = null
         // Any failure during open or read yields null instead of an exception.
         return try {
-            ois = ObjectInputStream(FileInputStream(file))
+            fis = FileInputStream(file)
+            ois = ObjectInputStream(fis)
             ois.readObject()
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
@@ -123,6 +125,8 @@ object Util {
         } finally {
             try {
                 ois?.close()
+                // Closes the file too when the header was unreadable and ois was never made.
+                fis?.close()
             } catch (e: IOException) {
                 e.printStackTrace()
             }

@@ -43,8 +43,9 @@ class ChapterViewModel : ViewModel() {
                 emitter.onNext(beanList)
             } catch (e: Exception) {
                 e.printStackTrace()
+                emitter.tryOnError(e)
             }
-            // Always completes, so a parse failure never reaches the onError toast below.
+            // After a failure this completion is ignored, and the onError toast below shows.
             emitter.onComplete()
         } as ObservableOnSubscribe<List<BookChapterBean>>)
             .subscribeOn(Schedulers.io())

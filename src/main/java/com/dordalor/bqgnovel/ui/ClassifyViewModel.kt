@@ -12,6 +12,7 @@ import com.dordalor.bqgnovel.tools.SAX
 import com.google.gson.reflect.TypeToken
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 class ClassifyViewModel : ViewModel() {
@@ -20,10 +21,13 @@ class ClassifyViewModel : ViewModel() {
      */
     val list by lazy { MutableLiveData<List<BookClassifyBean>>() }
 
+    // Disposed when the view model is cleared, so a running load stops with its screen.
+    private val disposables = CompositeDisposable()
+
     fun loadData() {
         // Both category fetches run on the io thread, and the result is delivered on the main
         // thread.
-        Observable.create<List<BookClassifyBean>> { emitter ->
+        disposables.add(Observable.create<List<BookClassifyBean>> { emitter ->
             try {
                 val data2 = mutableListOf<BookClassifyBean>()
                 val json = SAX().classifyList("1")
@@ -54,6 +58,7 @@ class ClassifyViewModel : ViewModel() {
                 emitter.onNext(data2)
             } catch (e: Exception) {
                 e.printStackTrace()
+                emitter.tryOnError(e)
             }
 
             emitter.onComplete()
@@ -67,6 +72,10 @@ class ClassifyViewModel : ViewModel() {
                 ToastUtils.showShort("网络访问失败")
             }, {
 
-            })
+            }))
+    }
+
+    override fun onCleared() {
+        disposables.dispose()
     }
 }

@@ -131,6 +131,7 @@ class DashboardViewModel : ViewModel() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                it.tryOnError(e)
             }
 
 
@@ -189,10 +190,11 @@ class DashboardViewModel : ViewModel() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                it.tryOnError(e)
             }
-            // Emits no items, so the success callback never runs. A parse or network failure is
-            // caught above and only printed, so the error callback and its toast are reached only
-            // by a throw outside those blocks, never by a bad response.
+            // Emits no items, so the success callback never runs. A parse or network failure in
+            // either request reaches the error callback and its toast once; completion after it is
+            // ignored.
             it.onComplete()
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -64,11 +64,11 @@ class ItemViewModel : ViewModel() {
                 it.onNext(bookList)
             } catch (ee: Exception) {
                 ee.printStackTrace()
+                it.tryOnError(ee)
             }
 
-            // Exceptions are caught inside the try, so a failed request or bad JSON still ends
-            // here as a normal completion. The completion handler then clears the loading flag. No
-            // list update is sent.
+            // A failed request or bad JSON reaches the error handler above, which clears the
+            // loading flag and shows the toast; this completion is then ignored.
             it.onComplete()
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
             Consumer {

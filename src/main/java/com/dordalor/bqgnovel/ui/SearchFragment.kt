@@ -93,12 +93,13 @@ class SearchFragment : Fragment() {
         tagRecyclerView.adapter = tagAdapter
         manager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             // Width is the measured text plus a fixed dp allowance for the item's padding and
-            // margins, e.g. a 100px tag measures 100px plus the converted allowance.
+            // margins, e.g. a 100px tag measures 100px plus the converted allowance; a tag wider
+            // than the row takes the whole row.
             override fun getSpanSize(position: Int): Int {
                 //计算当前位置的TextView宽度
-                return textPaint.measureText(viewModel.tagList.value?.get(position)).toInt() + SizeUtils.dp2px(
+                return minOf(textPaint.measureText(viewModel.tagList.value?.get(position)).toInt() + SizeUtils.dp2px(
                     37.2f
-                )
+                ), manager.spanCount)
             }
 
         }

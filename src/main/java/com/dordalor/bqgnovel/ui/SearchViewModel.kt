@@ -98,6 +98,7 @@ class SearchViewModel : ViewModel() {
                 it.onNext(list)
             } catch (e: Exception) {
                 e.printStackTrace()
+                it.tryOnError(e)
             }
             it.onComplete()
         }).subscribeOn(Schedulers.io())

@@ -156,7 +156,7 @@ class SplashActivity : AppCompatActivity() {
 
     /**
      * Returns false without showing anything when no app-open ad has loaded. Returns true once
-     * show is called, leaving navigation to the dismiss callback.
+     * show is called, leaving navigation to the dismiss or show-failure callback.
      */
     fun loadOpenAD():Boolean{
         if(appOpenAd == null){
@@ -167,6 +167,7 @@ class SplashActivity : AppCompatActivity() {
                 goHome()
             }
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                goHome()
             }
             override fun onAdShowedFullScreenContent() {
             }
@@ -176,6 +177,12 @@ class SplashActivity : AppCompatActivity() {
         return true;
     }
 
+
+    // Back within the 3 seconds destroys the splash; the pending run must not go on from it.
+    override fun onDestroy() {
+        super.onDestroy()
+        hanlder.removeCallbacks(run)
+    }
 
     /**
      * Sets isGoto, opens MainActivity and finishes the splash so Back does not return to it.

@@ -82,6 +82,7 @@ class TXTReadActivity : AppCompatActivity() {
                 emitter.onNext(String(data))
             } catch (e: Exception) {
                 e.printStackTrace()
+                emitter.tryOnError(e)
             }
             emitter.onComplete()
         })
