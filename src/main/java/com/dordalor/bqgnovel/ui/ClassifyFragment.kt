@@ -9,13 +9,13 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.dordalor.bqgnovel.R
-import com.dordalor.bqgnovel.adapter.BookClassifyAapter
+import com.dordalor.bqgnovel.adapter.BookClassifyAdapter
 import com.dordalor.bqgnovel.model.BookClassifyBean
 import kotlinx.android.synthetic.main.classify_fragment.*
 
 class ClassifyFragment : Fragment() {
     private lateinit var viewModel: ClassifyViewModel
-    lateinit var adapter: BookClassifyAapter
+    lateinit var adapter: BookClassifyAdapter
 
     companion object {
         fun newInstance(): ClassifyFragment {
@@ -37,7 +37,7 @@ class ClassifyFragment : Fragment() {
         // not shared with other screens.
         viewModel =
             ViewModelProvider(this).get(ClassifyViewModel::class.java)
-        adapter = BookClassifyAapter()
+        adapter = BookClassifyAdapter()
         mRecyclerView.layoutManager = GridLayoutManager(lifecycleActivity, 2)
         mRecyclerView.adapter = adapter
         // Observing with viewLifecycleOwner stops updates when the view is destroyed while the

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dordalor.bqgnovel.R
-import com.dordalor.bqgnovel.adapter.BookHomeListAapter
+import com.dordalor.bqgnovel.adapter.BookHomeListAdapter
 import com.dordalor.bqgnovel.databinding.FragmentDashboardBinding
 
 /**
@@ -21,12 +21,12 @@ class DashboardFragment : Fragment() {
 
     private lateinit var dashboardViewModel: DashboardViewModel
     private var _binding: FragmentDashboardBinding? = null
-    lateinit var adapter01: BookHomeListAapter
-    lateinit var adapter02: BookHomeListAapter
-    lateinit var adapter03: BookHomeListAapter
-    lateinit var adapter04: BookHomeListAapter
-    lateinit var adapter05: BookHomeListAapter
-    lateinit var adapter06: BookHomeListAapter
+    lateinit var adapter01: BookHomeListAdapter
+    lateinit var adapter02: BookHomeListAdapter
+    lateinit var adapter03: BookHomeListAdapter
+    lateinit var adapter04: BookHomeListAdapter
+    lateinit var adapter05: BookHomeListAdapter
+    lateinit var adapter06: BookHomeListAdapter
 
     // This property is only valid between onCreateView and
     // onDestroyView.
@@ -48,12 +48,12 @@ class DashboardFragment : Fragment() {
 
         // Fresh adapters are made for every new view, so they never hold a RecyclerView from a
         // destroyed view. Their data is refilled by the observers below.
-        adapter01 = BookHomeListAapter()
-        adapter02 = BookHomeListAapter()
-        adapter03 = BookHomeListAapter()
-        adapter04 = BookHomeListAapter()
-        adapter05 = BookHomeListAapter()
-        adapter06 = BookHomeListAapter()
+        adapter01 = BookHomeListAdapter()
+        adapter02 = BookHomeListAdapter()
+        adapter03 = BookHomeListAdapter()
+        adapter04 = BookHomeListAdapter()
+        adapter05 = BookHomeListAdapter()
+        adapter06 = BookHomeListAdapter()
 
         binding.type01LL.setOnClickListener { view ->
             context?.let { ItemActivity.createIntent(it, "2") }

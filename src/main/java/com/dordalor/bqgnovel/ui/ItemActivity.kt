@@ -14,11 +14,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dordalor.bqgnovel.BaseActivity
 import com.dordalor.bqgnovel.R
 import com.dordalor.bqgnovel.ad.NovalAdFactory
-import com.dordalor.bqgnovel.adapter.BookListAapter
+import com.dordalor.bqgnovel.adapter.BookListAdapter
 
 class ItemActivity : BaseActivity() {
     lateinit var viewModel: ItemViewModel
-    lateinit var adapter: BookListAapter
+    lateinit var adapter: BookListAdapter
     lateinit var id: String
     lateinit var type: String
     lateinit var title: String
@@ -69,7 +69,7 @@ class ItemActivity : BaseActivity() {
         findViewById<TextView>(R.id.titleTv).text = title
         findViewById<RecyclerView>(R.id.mRecyclerView).layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.mRecyclerView).layoutManager = LinearLayoutManager(this)
-        adapter = BookListAapter()
+        adapter = BookListAdapter()
         findViewById<RecyclerView>(R.id.mRecyclerView).adapter = adapter
         val swipeRefreshLayout = findViewById<SwipeRefreshLayout>(R.id.srl)
         swipeRefreshLayout.setOnRefreshListener {

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dordalor.bqgnovel.R
-import com.dordalor.bqgnovel.adapter.BookHomeListAapter
+import com.dordalor.bqgnovel.adapter.BookHomeListAdapter
 import com.dordalor.bqgnovel.databinding.FragmentDashboardBinding
 
 /**
@@ -20,12 +20,12 @@ class NotificationsFragment : Fragment() {
 
     private lateinit var notificationsViewModel: DashboardViewModel
 
-    lateinit var adapter01: BookHomeListAapter
-    lateinit var adapter02: BookHomeListAapter
-    lateinit var adapter03: BookHomeListAapter
-    lateinit var adapter04: BookHomeListAapter
-    lateinit var adapter05: BookHomeListAapter
-    lateinit var adapter06: BookHomeListAapter
+    lateinit var adapter01: BookHomeListAdapter
+    lateinit var adapter02: BookHomeListAdapter
+    lateinit var adapter03: BookHomeListAdapter
+    lateinit var adapter04: BookHomeListAdapter
+    lateinit var adapter05: BookHomeListAdapter
+    lateinit var adapter06: BookHomeListAdapter
 
     private var _binding: FragmentDashboardBinding? = null
 
@@ -48,12 +48,12 @@ class NotificationsFragment : Fragment() {
 
         // New adapters are made for every view, so rows come only from the observers below and not
         // from an earlier view.
-        adapter01=BookHomeListAapter()
-        adapter02=BookHomeListAapter()
-        adapter03=BookHomeListAapter()
-        adapter04=BookHomeListAapter()
-        adapter05=BookHomeListAapter()
-        adapter06=BookHomeListAapter()
+        adapter01=BookHomeListAdapter()
+        adapter02=BookHomeListAdapter()
+        adapter03=BookHomeListAdapter()
+        adapter04=BookHomeListAdapter()
+        adapter05=BookHomeListAdapter()
+        adapter06=BookHomeListAdapter()
 
         binding.type01LL.setOnClickListener {
             context?.let { it1 -> ItemActivity.createIntent(it1,"1") }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.dordalor.bqgnovel.R
-import com.dordalor.bqgnovel.adapter.BookListAapter
+import com.dordalor.bqgnovel.adapter.BookListAdapter
 import com.dordalor.bqgnovel.adapter.TagAdapter
 import com.dordalor.bqgnovel.tools.StringUtils
 import kotlinx.android.synthetic.main.search_fragment.*
@@ -28,7 +28,7 @@ class SearchFragment : Fragment() {
     }
 
     private lateinit var viewModel: SearchViewModel
-    lateinit var adapter: BookListAapter
+    lateinit var adapter: BookListAdapter
     lateinit var tagAdapter: TagAdapter
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -41,7 +41,7 @@ class SearchFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel = ViewModelProvider(this).get(SearchViewModel::class.java)
-        adapter = BookListAapter()
+        adapter = BookListAdapter()
         tagAdapter = TagAdapter()
         resultRecyclerView.layoutManager = LinearLayoutManager(lifecycleActivity)
         resultRecyclerView.adapter = adapter

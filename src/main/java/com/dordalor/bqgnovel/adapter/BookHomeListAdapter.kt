@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.facebook.drawee.view.SimpleDraweeView
 
-class BookHomeListAapter : BaseQuickAdapter<BookListBean, BaseViewHolder>(R.layout.item_list_book_home) {
+class BookHomeListAdapter : BaseQuickAdapter<BookListBean, BaseViewHolder>(R.layout.item_list_book_home) {
     override fun convert(helper: BaseViewHolder?, item: BookListBean?) {
         // Title is required because Html.fromHtml is given it with !!.
         if (item == null || item?.title == null) {

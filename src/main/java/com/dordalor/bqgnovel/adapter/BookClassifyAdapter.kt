@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.facebook.drawee.view.SimpleDraweeView
 
-class BookClassifyAapter : BaseQuickAdapter<BookClassifyBean, BaseViewHolder>(R.layout.item_classify) {
+class BookClassifyAdapter : BaseQuickAdapter<BookClassifyBean, BaseViewHolder>(R.layout.item_classify) {
     override fun convert(helper: BaseViewHolder?, item: BookClassifyBean?) {
         // A null item leaves the row's views unchanged.
         if (item == null) {

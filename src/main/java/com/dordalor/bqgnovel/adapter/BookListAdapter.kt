@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.facebook.drawee.view.SimpleDraweeView
 
-class BookListAapter : BaseQuickAdapter<BookListBean, BaseViewHolder>(R.layout.item_list_book) {
+class BookListAdapter : BaseQuickAdapter<BookListBean, BaseViewHolder>(R.layout.item_list_book) {
     override fun convert(helper: BaseViewHolder?, item: BookListBean?) {
         // Rows without a title are skipped, since the title is passed to Html.fromHtml with !!.
         if (item == null || item?.title == null) {
