@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.LogUtils
-import com.dordalor.bqgnovel.ad.NovalAdFactory
+import com.dordalor.bqgnovel.ad.NovelAdFactory
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
@@ -28,7 +28,7 @@ open class BaseActivity : AppCompatActivity(),BannerView.IListener {
             // Kept hidden until onBannerLoaded reveals it, so an empty area never shows.
             u3dBannerFL?.visibility = View.GONE
             //预加载广告
-            NovalAdFactory.getInstance().preload(this as Context?)
+            NovelAdFactory.getInstance().preload(this as Context?)
             // Layouts without an adView get a null here and skip banners entirely.
             val view: AdView? = findViewById(R.id.adView)
             if (null != view) {

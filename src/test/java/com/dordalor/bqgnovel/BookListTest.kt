@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import com.dordalor.bqgnovel.ad.NovalAdFactory
+import com.dordalor.bqgnovel.ad.NovelAdFactory
 import com.dordalor.bqgnovel.ui.BookActivity
 import com.dordalor.bqgnovel.ui.ClassifyFragment
 import com.dordalor.bqgnovel.ui.ClassifyViewModel
@@ -103,8 +103,8 @@ class BookListTest {
     fun interstitialFinishesWithoutGoogleAdAndWhenItFailsToShow() {
         val activity = launch(ItemActivity::class.java, Intent().putExtra("id", "1").putExtra("type", "1").putExtra("title", "书库"))
         var finished = false
-        NovalAdFactory.getInstance().preload(activity)
-        NovalAdFactory.getInstance().show(activity) { finished = true }
+        NovelAdFactory.getInstance().preload(activity)
+        NovelAdFactory.getInstance().show(activity) { finished = true }
         assertFalse(finished)
         idle()
         assertTrue(finished)
@@ -115,12 +115,12 @@ class BookListTest {
             override fun setFullScreenContentCallback(callback: FullScreenContentCallback) { this.callback = callback }
             override fun show(activity: android.app.Activity) { callback!!.onAdFailedToShowFullScreenContent(AdError("cannot show")) }
         }
-        NovalAdFactory::class.java.getDeclaredField("mInterstitialAd").apply { isAccessible = true }.set(NovalAdFactory.getInstance(), failing)
+        NovelAdFactory::class.java.getDeclaredField("mInterstitialAd").apply { isAccessible = true }.set(NovelAdFactory.getInstance(), failing)
         finished = false
-        NovalAdFactory.getInstance().show(activity) { finished = true }
+        NovelAdFactory.getInstance().show(activity) { finished = true }
         assertTrue(finished)
         finished = false
-        NovalAdFactory.getInstance().show(activity) { finished = true }
+        NovelAdFactory.getInstance().show(activity) { finished = true }
         assertFalse(finished)
         idle()
         assertTrue(finished)

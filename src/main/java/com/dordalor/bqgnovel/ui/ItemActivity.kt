@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dordalor.bqgnovel.BaseActivity
 import com.dordalor.bqgnovel.R
-import com.dordalor.bqgnovel.ad.NovalAdFactory
+import com.dordalor.bqgnovel.ad.NovelAdFactory
 import com.dordalor.bqgnovel.adapter.BookListAdapter
 
 class ItemActivity : BaseActivity() {
@@ -110,7 +110,7 @@ class ItemActivity : BaseActivity() {
         findViewById<SwipeRefreshLayout>(R.id.srl).isRefreshing = true
         viewModel.loadeData(id, type, page)
         //显示广告
-        NovalAdFactory.getInstance().show(this) {
+        NovelAdFactory.getInstance().show(this) {
 
         }
 

@@ -19,19 +19,19 @@ import com.unity3d.ads.UnityAdsShowOptions;
  * Serves one interstitial ad at a time, trying the Google ad first and using a Unity ad when no
  * Google ad is loaded.
  */
-public class NovalAdFactory {
-    private static NovalAdFactory intance;
+public class NovelAdFactory {
+    private static NovelAdFactory instance;
     /**
      * Lazy singleton without synchronization, so it is meant to be called from one thread.
      */
-    public static NovalAdFactory getInstance() {
-        if(intance==null)
+    public static NovelAdFactory getInstance() {
+        if(instance==null)
         {
-            intance=new NovalAdFactory();
+            instance=new NovelAdFactory();
         }
-        return intance;
+        return instance;
     }
-    private NovalAdFactory(){}
+    private NovelAdFactory(){}
 
 
     InterstitialAd mInterstitialAd;
@@ -40,9 +40,9 @@ public class NovalAdFactory {
      * Loading runs asynchronously; mInterstitialAd stays null until onAdLoaded fires, so a show()
      * right after preload() takes the Unity path.
      */
-    public void preload(Context mContent) {
+    public void preload(Context context) {
         try {
-            InterstitialAd.load(mContent, AppConfig.Companion.getInterstitialAd_ID(), new AdRequest.Builder().build(),new InterstitialAdLoadCallback(){
+            InterstitialAd.load(context, AppConfig.Companion.getInterstitialAd_ID(), new AdRequest.Builder().build(),new InterstitialAdLoadCallback(){
                 @Override
                 public void onAdLoaded(InterstitialAd interstitialAd) {
                     super.onAdLoaded(interstitialAd);
@@ -64,7 +64,7 @@ public class NovalAdFactory {
      * The listener's adFinish() is called once the ad ends by any route, so callers can continue
      * after it.
      */
-    public void show(Context mContent, ADShowListener listener)
+    public void show(Context context, ADShowListener listener)
     {
         // Kept in a field, so a later show() replaces the listener of an ad still on screen.
         this.listener = listener;
@@ -104,8 +104,8 @@ public class NovalAdFactory {
                    super.onAdClicked();
                }
            });
-           // mContent must be an Activity here, or the cast throws ClassCastException.
-           mInterstitialAd.show((Activity) mContent);
+           // context must be an Activity here, or the cast throws ClassCastException.
+           mInterstitialAd.show((Activity) context);
            return;
        }else
 
@@ -113,19 +113,19 @@ public class NovalAdFactory {
             @Override
             public void onUnityAdsAdLoaded(String placementId) {
                 LogUtils.d("工厂初始完成");
-                if(mContent==null){
+                if(context==null){
                     return;
                 }
                 // Only a live Activity can host the Unity ad
-                if(!(mContent instanceof Activity)) {
+                if(!(context instanceof Activity)) {
                     return;
                 }
                 // Returning here never calls adFinish(), so a caller waiting on the listener is
                 // left waiting.
-                if(((Activity) mContent).isDestroyed() || ((Activity) mContent).isFinishing()) {
+                if(((Activity) context).isDestroyed() || ((Activity) context).isFinishing()) {
                     return;
                 }
-                UnityAds.show((Activity) mContent, AppConfig.Companion.getAdUnitId(), new UnityAdsShowOptions(), new IUnityAdsShowListener() {
+                UnityAds.show((Activity) context, AppConfig.Companion.getAdUnitId(), new UnityAdsShowOptions(), new IUnityAdsShowListener() {
                     @Override
                     public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError unityAdsShowError, String s) {
                         if(listener!=null) {
