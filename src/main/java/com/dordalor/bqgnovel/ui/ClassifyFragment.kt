@@ -38,7 +38,7 @@ class ClassifyFragment : Fragment() {
         viewModel =
             ViewModelProvider(this).get(ClassifyViewModel::class.java)
         adapter = BookClassifyAdapter()
-        mRecyclerView.layoutManager = GridLayoutManager(lifecycleActivity, 2)
+        mRecyclerView.layoutManager = GridLayoutManager(activity, 2)
         mRecyclerView.adapter = adapter
         // Observing with viewLifecycleOwner stops updates when the view is destroyed while the
         // fragment lives on, avoiding writes to a stale RecyclerView.

@@ -40,7 +40,7 @@ class HomeFragment : Fragment() {
 
         _binding = FragmentHomeBinding.inflate(inflater, container, false)
         val root: View = binding.root
-        root.findViewById<RecyclerView>(R.id.mRecyclerView).layoutManager = LinearLayoutManager(lifecycleActivity);
+        root.findViewById<RecyclerView>(R.id.mRecyclerView).layoutManager = LinearLayoutManager(activity);
         // The list always ends with one itemType 1 entry; tapping it opens the dashboard instead
         // of a book.
         list = mutableListOf<BookListBean>(BookListBean(1))
@@ -52,7 +52,7 @@ class HomeFragment : Fragment() {
             if (list[position].itemType == 1) {
                 findNavController().navigate(R.id.navigation_dashboard)
             } else {
-                lifecycleActivity?.let { context ->
+                activity?.let { context ->
                     homeViewModel.list.value!!.get(position)?.let {
                         BookActivity.Companion.createIntent(context, it.id!!)
                     }
@@ -61,7 +61,7 @@ class HomeFragment : Fragment() {
         }
         adapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.moreLL) {
-                ConfirmDialog().show(lifecycleActivity, object : ConfirmDialog.OnDialogClickListener {
+                ConfirmDialog().show(activity, object : ConfirmDialog.OnDialogClickListener {
                     override fun onDelete() {
                         try {
                             // The cast relies on the observer having appended to the same list
@@ -82,7 +82,7 @@ class HomeFragment : Fragment() {
 
                     override fun onGotoDetail() {
                         try {
-                            lifecycleActivity?.let { context ->
+                            activity?.let { context ->
                                 BookActivity.Companion.createIntent(context, homeViewModel.list.value!!.get(position)?.id!!)
                             }
                         } catch (e: Exception) {

@@ -73,9 +73,9 @@ class NotificationsFragment : Fragment() {
         binding.type06LL.setOnClickListener {
             context?.let { it1 -> ItemActivity.createIntent(it1,"1") }
         }
-        // Tapping a row is ignored while lifecycleActivity is null.
+        // Tapping a row is ignored while activity is null.
         adapter01.setOnItemClickListener { adapter, view, position ->
-            lifecycleActivity?.let {
+            activity?.let {
                 val item=adapter01.getItem(position)
                 // A tap on a row with no item or a null id does nothing.
                 item?.let { it1->
@@ -85,7 +85,7 @@ class NotificationsFragment : Fragment() {
             }
         }
         adapter02.setOnItemClickListener { adapter, view, position ->
-            lifecycleActivity?.let {
+            activity?.let {
                 adapter02?.let { adapter ->
                     val  item=adapter.getItem(position)
                     item?.let { it1->
@@ -96,7 +96,7 @@ class NotificationsFragment : Fragment() {
             }
         }
         adapter03.setOnItemClickListener { adapterv, vew, position ->
-            lifecycleActivity?.let {
+            activity?.let {
                 adapter03?.let { adapter ->
                     val  item=adapter.getItem(position)
                     item?.let { it1->
@@ -107,7 +107,7 @@ class NotificationsFragment : Fragment() {
         }
 
         adapter04.setOnItemClickListener { adapterv, vew, position ->
-            lifecycleActivity?.let {
+            activity?.let {
                 adapter04?.let { adapter ->
                     val  item=adapter.getItem(position)
                     item?.let { it1->
@@ -118,7 +118,7 @@ class NotificationsFragment : Fragment() {
         }
 
         adapter05.setOnItemClickListener { adapterv, vew, position ->
-            lifecycleActivity?.let {
+            activity?.let {
                 adapter05?.let { adapter ->
                     val  item=adapter.getItem(position)
                     item?.let { it1->
@@ -128,7 +128,7 @@ class NotificationsFragment : Fragment() {
             }
         }
         adapter06.setOnItemClickListener { adapterv, vew, position ->
-            lifecycleActivity?.let {
+            activity?.let {
                 adapter06?.let { adapter ->
                     val  item=adapter.getItem(position)
                     item?.let { it1->
@@ -141,21 +141,21 @@ class NotificationsFragment : Fragment() {
         // between RecyclerViews.
         root.findViewById<RecyclerView>(R.id.mRecyclerView01)
             .layoutManager=
-            LinearLayoutManager(lifecycleActivity)
+            LinearLayoutManager(activity)
         root.findViewById<RecyclerView>(R.id.mRecyclerView02)
             .layoutManager=
-            LinearLayoutManager(lifecycleActivity)
+            LinearLayoutManager(activity)
         root.findViewById<RecyclerView>(R.id.mRecyclerView03)
             .layoutManager=
-            LinearLayoutManager(lifecycleActivity)
+            LinearLayoutManager(activity)
         root.findViewById<RecyclerView>(R.id.mRecyclerView04)
-            .layoutManager= LinearLayoutManager(lifecycleActivity)
+            .layoutManager= LinearLayoutManager(activity)
 
         root.findViewById<RecyclerView>(R.id.mRecyclerView05)
-            .layoutManager= LinearLayoutManager(lifecycleActivity)
+            .layoutManager= LinearLayoutManager(activity)
 
         root.findViewById<RecyclerView>(R.id.mRecyclerView06)
-            .layoutManager= LinearLayoutManager(lifecycleActivity)
+            .layoutManager= LinearLayoutManager(activity)
         root.findViewById<RecyclerView>(R.id.mRecyclerView01).adapter=adapter01
         root.findViewById<RecyclerView>(R.id.mRecyclerView02).adapter=adapter02
         root.findViewById<RecyclerView>(R.id.mRecyclerView03).adapter=adapter03

@@ -43,7 +43,7 @@ class SearchFragment : Fragment() {
         viewModel = ViewModelProvider(this).get(SearchViewModel::class.java)
         adapter = BookListAdapter()
         tagAdapter = TagAdapter()
-        resultRecyclerView.layoutManager = LinearLayoutManager(lifecycleActivity)
+        resultRecyclerView.layoutManager = LinearLayoutManager(activity)
         resultRecyclerView.adapter = adapter
         // Both observers call setView first because visibility depends on both lists, whichever
         // one changed.
@@ -83,10 +83,10 @@ class SearchFragment : Fragment() {
         // The span count is the usable width in pixels, so each span is one pixel and a tag's span
         // size below is its pixel width; tags wrap to a new row when the widths no longer fit.
         val manager =
-            GridLayoutManager(lifecycleActivity, resources.displayMetrics.widthPixels - SizeUtils.dp2px(20f))
+            GridLayoutManager(activity, resources.displayMetrics.widthPixels - SizeUtils.dp2px(20f))
         // A detached copy of the tag item layout, inflated only to borrow its text paint so
         // measured widths match the real tag text.
-        val view = View.inflate(lifecycleActivity, R.layout.item_tag, null)
+        val view = View.inflate(activity, R.layout.item_tag, null)
         val tv_tag = view.findViewById<TextView>(R.id.tv_tag)
         var textPaint = tv_tag.paint
         tagRecyclerView.layoutManager = manager
@@ -125,12 +125,12 @@ class SearchFragment : Fragment() {
             } else {
                 viewModel.saveTag(etSearch.text.toString())
                 viewModel.search(etSearch.text.toString())
-                StringUtils.hideSoftKeyboard(lifecycleActivity, etSearch)
+                StringUtils.hideSoftKeyboard(activity, etSearch)
             }
         }
 
         adapter.setOnItemClickListener { adapter, view, position ->
-            lifecycleActivity?.let { it1 ->
+            activity?.let { it1 ->
                 this.adapter.getItem(position)?.id?.let { id ->
                     BookActivity.createIntent(it1, id)
                 }
