@@ -50,7 +50,7 @@ class StoreTest {
     fun sectionRepliesParseBooksRanksAndScores() {
         NovelServer.start()
         val model = DashboardViewModel()
-        model.loadeData(1)
+        model.loadData(1)
         waitUntil("last section") { model.list06.value != null }
         // page 1: all channel-1 books, then the ranking flattened, described by score, then finished books
         assertEquals(10, model.list01.value!!.size)

@@ -102,7 +102,7 @@ class BookActivity : BaseActivity() {
 
 
         // Loading starts only after every observer is attached.
-        viewModel.loadeData(id)
+        viewModel.loadData(id)
     }
 
     @SuppressLint("SetTextI18n")

@@ -21,7 +21,7 @@ class BookViewModel : ViewModel() {
      * Runs the fetch and parse on the io scheduler and delivers the result on the main thread;
      * errors are posted from the background thread, hence postValue.
      */
-    fun loadeData(id: String) {
+    fun loadData(id: String) {
         Observable.create(ObservableOnSubscribe { emitter: ObservableEmitter<BookBean?> ->
             try {
                 val sax = SAX()

@@ -81,7 +81,7 @@ class ChapterActivity : BaseActivity() {
 
         // Loading starts only after the observer is registered; the result still reaches it
         // through LiveData either way.
-        viewModel.loadeData(book.id)
+        viewModel.loadData(book.id)
     }
 
 

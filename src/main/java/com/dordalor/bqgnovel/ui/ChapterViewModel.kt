@@ -19,7 +19,7 @@ import java.util.ArrayList
 class ChapterViewModel : ViewModel() {
     val list by lazy { MutableLiveData<List<BookChapterBean>>() }
 
-    fun loadeData(id: String) {
+    fun loadData(id: String) {
         Observable.create(ObservableOnSubscribe { emitter: ObservableEmitter<List<BookChapterBean>> ->
             try {
                 val sax = SAX()

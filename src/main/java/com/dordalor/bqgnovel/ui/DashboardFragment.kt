@@ -167,10 +167,10 @@ class DashboardFragment : Fragment() {
             }
         })
         // The ViewModel is scoped to this fragment and outlives its view, so data already held
-        // from an earlier view is reused. Only an empty or null first list triggers loadeData(1),
+        // from an earlier view is reused. Only an empty or null first list triggers loadData(1),
         // and the other five lists are assumed to arrive from that same call.
         if (null==dashboardViewModel.list01.value || dashboardViewModel.list01.value!!.size==0){
-            dashboardViewModel.loadeData(1)
+            dashboardViewModel.loadData(1)
         }
 
         return root

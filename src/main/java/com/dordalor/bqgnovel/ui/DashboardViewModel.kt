@@ -16,7 +16,7 @@ class DashboardViewModel : ViewModel() {
 
     /**
      * Each LiveData holds one section of the store page and is created on first access, so
-     * observers may attach before loadeData runs.
+     * observers may attach before loadData runs.
      */
     val list01: MutableLiveData<List<BookListBean>> by lazy {
         MutableLiveData<List<BookListBean>>()
@@ -41,7 +41,7 @@ class DashboardViewModel : ViewModel() {
      * The cid argument is not used; both requests use fixed arguments. Each call starts a new
      * subscription that is never disposed, so it can still post after the ViewModel is cleared.
      */
-    fun loadeData(cid: Int) {
+    fun loadData(cid: Int) {
         Observable.create<Any> {
             try {
                 val str: String = SAX().bookStore("1", "1")

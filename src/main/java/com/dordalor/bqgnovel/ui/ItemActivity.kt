@@ -76,7 +76,7 @@ class ItemActivity : BaseActivity() {
             // A refresh restarts paging; the first page replaces the shown data through the list
             // observer.
             page = 1
-            viewModel.loadeData(id, type, page)
+            viewModel.loadData(id, type, page)
         }
         adapter.setOnItemClickListener { _, _, position ->
             var item = adapter.getItem(position)
@@ -87,7 +87,7 @@ class ItemActivity : BaseActivity() {
         adapter.setOnLoadMoreListener {
             if (viewModel.loadingCache.value == false) {
                 page++
-                viewModel.loadeData(id, type, page)
+                viewModel.loadData(id, type, page)
             }
         }
         viewModel.list.observe(this, Observer {
@@ -108,7 +108,7 @@ class ItemActivity : BaseActivity() {
         })
         // Shows the spinner for the first load; the list or loadingCache observer clears it.
         findViewById<SwipeRefreshLayout>(R.id.srl).isRefreshing = true
-        viewModel.loadeData(id, type, page)
+        viewModel.loadData(id, type, page)
         //显示广告
         NovelAdFactory.getInstance().show(this) {
 

@@ -29,7 +29,7 @@ class ItemViewModel : ViewModel() {
     }
 
     /*按分类加载数据，page 为 1 时替换列表，否则追加*/
-    fun loadeData(cid:String,type: String, page: Int) {
+    fun loadData(cid:String,type: String, page: Int) {
         // Only page 1 can start while a load is running. A refresh is never blocked, but repeated
         // next-page calls are.
         if (page>1&& loadingCache.value == true) return

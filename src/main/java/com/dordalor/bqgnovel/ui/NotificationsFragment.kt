@@ -230,7 +230,7 @@ class NotificationsFragment : Fragment() {
         // Loading starts only after all six observers are attached, so every result reaches a live
         // observer. Page 1 is requested on every onCreateView, including when the view is
         // recreated.
-        notificationsViewModel.loadeData(1)
+        notificationsViewModel.loadData(1)
         return root
     }
 
