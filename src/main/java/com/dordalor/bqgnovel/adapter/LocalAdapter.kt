@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.facebook.drawee.view.SimpleDraweeView
 
 /**
- * Rows pick their layout from each item's itenTpe value.
+ * Rows pick their layout from each item's itemType value.
  */
 class LocalAdapter(list: MutableList<BookListBean>) :
     BaseMultiItemQuickAdapter<BookListBean, BaseViewHolder>(list) {
@@ -25,7 +25,7 @@ class LocalAdapter(list: MutableList<BookListBean>) :
             return
         }
         // Only book rows are filled in; the add-book tile uses its fixed layout.
-        if (item.itenTpe==0) {
+        if (item.itemType==0) {
             //正常的视图
            helper?.addOnClickListener(R.id.moreLL)
             // title must be non-null for book rows, or the !! throws.

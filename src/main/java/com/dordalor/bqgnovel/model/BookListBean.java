@@ -3,10 +3,10 @@ package com.dordalor.bqgnovel.model;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
- * One row of a book list; itenTpe 1 is the shelf's add-book tile, 0 a book.
+ * One row of a book list; itemType 1 is the shelf's add-book tile, 0 a book.
  */
 public class BookListBean implements MultiItemEntity {
-    public int itenTpe;
+    public int itemType;
     public String id;
     public String author;
     public String coverUrl;
@@ -14,8 +14,8 @@ public class BookListBean implements MultiItemEntity {
     public String subTitle;
     public String intro;
 
-    public BookListBean(int itenTpe) {
-        this.itenTpe = itenTpe;
+    public BookListBean(int itemType) {
+        this.itemType = itemType;
     }
 
     public BookListBean(String id, String author, String coverUrl, String title, String subTitle) {
@@ -28,6 +28,6 @@ public class BookListBean implements MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return itenTpe;
+        return itemType;
     }
 }
