@@ -21,7 +21,7 @@ class AppConfig {
          * Unity placement IDs; the banner one feeds the fallback banner in BaseActivity.
          */
         val adUnitId = "Interstitial_Android"
-        val unityBeanerID = "Banner_Android"
+        val unityBannerID = "Banner_Android"
         /** The novel server that SAX asks; this machine's stand-in listens here. */
         val novelServer = "http://127.0.0.1:8866/"
     }

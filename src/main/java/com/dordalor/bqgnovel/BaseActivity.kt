@@ -49,7 +49,7 @@ open class BaseActivity : AppCompatActivity(),BannerView.IListener {
                             var bannerView: BannerView? = null
                             bannerView = BannerView(
                                 this@BaseActivity,
-                                AppConfig.unityBeanerID,
+                                AppConfig.unityBannerID,
                                 UnityBannerSize(320, 50)
                             )
                             // Clearing first stops repeated failures from stacking several banners
