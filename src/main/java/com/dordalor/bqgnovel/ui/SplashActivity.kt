@@ -31,7 +31,7 @@ class SplashActivity : AppCompatActivity() {
 
     var isGoto = false
     var u3dCanShow = false;
-    var hanlder = Handler();
+    var handler = Handler();
 
 
     /**
@@ -60,7 +60,7 @@ class SplashActivity : AppCompatActivity() {
             if(loadOpenAD()){
             }else{
                 goHome()
-                hanlder.removeCallbacks(run)
+                handler.removeCallbacks(run)
             }
         }
 
@@ -75,7 +75,7 @@ class SplashActivity : AppCompatActivity() {
         override fun onUnityAdsShowComplete(placementId: String, state: UnityAds.UnityAdsShowCompletionState) {
             Log.v("UnityAdsExample", "onUnityAdsShowComplete: $placementId")
             goHome()
-            hanlder.removeCallbacks(run)
+            handler.removeCallbacks(run)
         }
     }
 
@@ -151,7 +151,7 @@ class SplashActivity : AppCompatActivity() {
 
 
         //启动开屏广告,加载失败直接进入首页
-        hanlder.postDelayed(run, 3000)  //延迟3秒执行
+        handler.postDelayed(run, 3000)  //延迟3秒执行
     }
 
     /**
@@ -181,7 +181,7 @@ class SplashActivity : AppCompatActivity() {
     // Back within the 3 seconds destroys the splash; the pending run must not go on from it.
     override fun onDestroy() {
         super.onDestroy()
-        hanlder.removeCallbacks(run)
+        handler.removeCallbacks(run)
     }
 
     /**
