@@ -39,7 +39,7 @@ class SplashActivity : AppCompatActivity() {
      * is ready.
      */
     var run = Runnable{
-        if (!loadOpenAD()){
+        if (!showOpenAD()){
             if(u3dCanShow){
                 UnityAds.show(this@SplashActivity,AppConfig.adUnitId,showListener)
             }else{
@@ -57,7 +57,7 @@ class SplashActivity : AppCompatActivity() {
             Log.e("UnityAdsExample", "Unity Ads failed to show ad for $placementId with error: [$error] $message")
             // Optionally execute additional code, such as attempting to load another ad.
             // 广告播放失败时，尝试播放，如果没有广告就直接进入
-            if(loadOpenAD()){
+            if(showOpenAD()){
             }else{
                 goHome()
                 handler.removeCallbacks(run)
@@ -93,7 +93,7 @@ class SplashActivity : AppCompatActivity() {
                 request,
                 AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
                 object : AppOpenAd.AppOpenAdLoadCallback() {
-                    // Stores the ad for loadOpenAD. If this arrives after the 3-second run, the ad
+                    // Stores the ad for showOpenAD. If this arrives after the 3-second run, the ad
                     // is never shown from here.
                     override fun onAdLoaded(ad: AppOpenAd) {
                         super.onAdLoaded(appOpenAd)
@@ -158,7 +158,7 @@ class SplashActivity : AppCompatActivity() {
      * Returns false without showing anything when no app-open ad has loaded. Returns true once
      * show is called, leaving navigation to the dismiss or show-failure callback.
      */
-    fun loadOpenAD():Boolean{
+    fun showOpenAD():Boolean{
         if(appOpenAd == null){
             return false
         }
