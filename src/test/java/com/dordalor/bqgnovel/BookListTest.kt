@@ -82,17 +82,17 @@ class BookListTest {
         NovelServer.start()
         val model = ItemViewModel()
         model.loadData("0", "1", 1) // category "0" asks for category "1"
-        waitUntil("page 1") { model.loadingCache.value == false && model.list.value != null }
+        waitUntil("page 1") { model.loading.value == false && model.list.value != null }
         assertEquals(6, model.list.value!!.size)
         model.loadData("0", "1", 2)
         waitUntil("page 2") { model.list.value!!.size == 7 }
         model.loadData("0", "1", 3)
-        waitUntil("page 3") { model.loadingCache.value == false }
+        waitUntil("page 3") { model.loading.value == false }
         idle()
         assertEquals(7, model.list.value!!.size)
         assertEquals((1001..1007).map { it.toString() }.toSet(), model.list.value!!.map { it.id }.toSet())
         // a next page is not started while one is loading
-        model.loadingCache.value = true
+        model.loading.value = true
         model.loadData("0", "1", 2)
         Thread.sleep(300)
         idle()

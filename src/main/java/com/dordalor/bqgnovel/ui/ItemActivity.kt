@@ -82,10 +82,10 @@ class ItemActivity : BaseActivity() {
             var item = adapter.getItem(position)
             item?.id?.let { it1 -> BookActivity.Companion.createIntent(this@ItemActivity, it1) }
         }
-        // Paging advances only when loadingCache is exactly false; a null value before any load
+        // Paging advances only when loading is exactly false; a null value before any load
         // also blocks it.
         adapter.setOnLoadMoreListener {
-            if (viewModel.loadingCache.value == false) {
+            if (viewModel.loading.value == false) {
                 page++
                 viewModel.loadData(id, type, page)
             }
@@ -96,7 +96,7 @@ class ItemActivity : BaseActivity() {
         })
         // When loading ends, both the refresh spinner and the load-more footer are stopped, even
         // if the list did not change.
-        viewModel.loadingCache.observe(this, Observer {
+        viewModel.loading.observe(this, Observer {
             try {
                 if (!it) {
                     findViewById<SwipeRefreshLayout>(R.id.srl).isRefreshing = false
@@ -106,7 +106,7 @@ class ItemActivity : BaseActivity() {
                 e.printStackTrace()
             }
         })
-        // Shows the spinner for the first load; the list or loadingCache observer clears it.
+        // Shows the spinner for the first load; the list or loading observer clears it.
         findViewById<SwipeRefreshLayout>(R.id.srl).isRefreshing = true
         viewModel.loadData(id, type, page)
         //显示广告

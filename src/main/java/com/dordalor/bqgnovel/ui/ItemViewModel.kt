@@ -24,7 +24,7 @@ class ItemViewModel : ViewModel() {
         MutableLiveData<MutableList<BookListBean>>()
     }
 
-    val loadingCache: MutableLiveData<Boolean> by lazy {
+    val loading: MutableLiveData<Boolean> by lazy {
         MutableLiveData<Boolean>()
     }
 
@@ -32,10 +32,10 @@ class ItemViewModel : ViewModel() {
     fun loadData(cid:String,type: String, page: Int) {
         // Only page 1 can start while a load is running. A refresh is never blocked, but repeated
         // next-page calls are.
-        if (page>1&& loadingCache.value == true) return
+        if (page>1&& loading.value == true) return
         Observable.create<MutableList<BookListBean>> {
             try {
-                loadingCache.postValue(true)
+                loading.postValue(true)
                 val str: String
                 // A cid of "0" is sent to the server as category "1".
                 str =if (TextUtils.equals(cid,"0") ) {
@@ -54,8 +54,8 @@ class ItemViewModel : ViewModel() {
                     val image = jsonObject.getString("image_link")
                     val intro = jsonObject.getString("intro")
                     val title = jsonObject.getString("title")
-                    val author = jsonObject.getString("sub_title")
-                    val bookListBean = BookListBean(id,"", image , title, author)
+                    val subTitle = jsonObject.getString("sub_title")
+                    val bookListBean = BookListBean(id,"", image , title, subTitle)
                     bookListBean.intro=intro
                     bookList.add(bookListBean)
                 }
@@ -81,15 +81,15 @@ class ItemViewModel : ViewModel() {
                     value?.addAll(it)
                     list.postValue(value)
                 }
-                loadingCache.postValue(false)
+                loading.postValue(false)
             },
             Consumer {
                 LogUtils.d("失败")
-                loadingCache.postValue(false)
+                loading.postValue(false)
                 ToastUtils.showShort("网络访问失败")
             },
             Action {
-                loadingCache.postValue(false)
+                loading.postValue(false)
             })
     }
 
