@@ -27,8 +27,8 @@ class SearchViewModel : ViewModel() {
             // A missing cache entry returns early and leaves the current history untouched; a
             // stored value of another type throws and is only logged.
             val o = Util.readDataCacheOfFile(NovelApp.getInstance(), "hd") ?: return
-            val bookList = o as LinkedList<String>
-            tagList.postValue(bookList)
+            val tags = o as LinkedList<String>
+            tagList.postValue(tags)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -90,8 +90,8 @@ class SearchViewModel : ViewModel() {
                             val author = jo.getString("author")
                             val name = jo.getString("title")
                             val desc = jo.getString("sub_title")
-                            var bookList = BookListBean(id, author, imageLink, name, desc)
-                            list.add(bookList)
+                            val book = BookListBean(id, author, imageLink, name, desc)
+                            list.add(book)
                         }
                     }
 
