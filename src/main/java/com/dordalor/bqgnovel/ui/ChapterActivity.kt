@@ -21,7 +21,7 @@ class ChapterActivity : BaseActivity() {
     lateinit var adapter: ChapterAdapter
     lateinit var book: BookBean
     var page = 1
-    var b = false
+    var reversed = false
 
     companion object {
         fun createIntent(context: Context, book: BookBean) {
@@ -41,12 +41,12 @@ class ChapterActivity : BaseActivity() {
 
         // The extra is cast before the null check, so a missing extra throws here instead of
         // reaching finish().
-        val b: BookBean = intent.getSerializableExtra("book") as BookBean
-        if (b == null) {
+        val bean: BookBean = intent.getSerializableExtra("book") as BookBean
+        if (bean == null) {
             finish()
             return
         }
-        book = b
+        book = bean
         viewModel = ViewModelProvider(this).get(ChapterViewModel::class.java)
         mRecyclerView.layoutManager = LinearLayoutManager(this@ChapterActivity)
         mRecyclerView.layoutManager = LinearLayoutManager(this@ChapterActivity)
@@ -57,10 +57,10 @@ class ChapterActivity : BaseActivity() {
         viewModel.list.observe(this,
             Observer<List<BookChapterBean?>?> { list -> adapter.setNewData(list) })
         adapter.setOnItemClickListener { _, _, position: Int ->
-            val cc = adapter.getItem(position)
+            val chapter = adapter.getItem(position)
             // Items without an id are ignored, so no record is written and the reader is not
             // opened.
-            if (cc?.id != null) {
+            if (chapter?.id != null) {
                 // Remember the chosen chapter as the reading position, then open the reader
                 NovelApp.getInstance().bookDB.getDao()
                     .insertBookRecordBean(
@@ -75,7 +75,7 @@ class ChapterActivity : BaseActivity() {
                             )
                         }
                     )
-                TXTReadActivity.createIntent(this, book, cc.id)
+                TXTReadActivity.createIntent(this, book, chapter.id)
             }
         }
 
@@ -90,14 +90,13 @@ class ChapterActivity : BaseActivity() {
         if (list == null || list.size == 0) {
             return
         }
-        // b tracks whether the list is currently reversed; the label shows the order a further tap
-        // will switch to.
-        b = !b
+        // The label shows the order a further tap will switch to.
+        reversed = !reversed
         // Reverses the LiveData's own list in place before reposting it, so the stored value and
         // the adapter data flip together.
         list.reverse()
         viewModel.list.postValue(list)
-        if (b) {
+        if (reversed) {
             sortTv.text = "正序"
         } else {
             sortTv.text = "倒序"
