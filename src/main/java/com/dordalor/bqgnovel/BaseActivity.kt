@@ -1,6 +1,5 @@
 package com.dordalor.bqgnovel
 
-import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
@@ -28,7 +27,7 @@ open class BaseActivity : AppCompatActivity(),BannerView.IListener {
             // Kept hidden until onBannerLoaded reveals it, so an empty area never shows.
             u3dBannerFL?.visibility = View.GONE
             //预加载广告
-            NovelAdFactory.getInstance().preload(this as Context?)
+            NovelAdFactory.getInstance().preload(this)
             // Layouts without an adView get a null here and skip banners entirely.
             val view: AdView? = findViewById(R.id.adView)
             if (null != view) {
@@ -46,8 +45,7 @@ open class BaseActivity : AppCompatActivity(),BannerView.IListener {
                         super.onAdFailedToLoad(adError)
                         // Screens whose layout lacks u3dBannerFL get no fallback banner.
                         if (u3dBannerFL != null) {
-                            var bannerView: BannerView? = null
-                            bannerView = BannerView(
+                            val bannerView = BannerView(
                                 this@BaseActivity,
                                 AppConfig.unityBannerID,
                                 UnityBannerSize(320, 50)
@@ -59,8 +57,8 @@ open class BaseActivity : AppCompatActivity(),BannerView.IListener {
                             u3dBannerFL?.addView(bannerView)
                             // This activity receives the Unity callbacks, which toggle the
                             // container's visibility.
-                            bannerView?.listener = this@BaseActivity as BannerView.IListener
-                            bannerView?.load()
+                            bannerView.listener = this@BaseActivity
+                            bannerView.load()
                         }
                     }
 

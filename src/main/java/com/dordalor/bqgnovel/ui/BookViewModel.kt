@@ -64,7 +64,7 @@ class BookViewModel : ViewModel() {
             // Completion is signalled on every path, so the onError toast only fires for failures
             // thrown outside this try block.
             emitter.onComplete()
-        } as ObservableOnSubscribe<BookBean?>)
+        })
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ bookBean ->

@@ -47,7 +47,7 @@ class ChapterViewModel : ViewModel() {
             }
             // After a failure this completion is ignored, and the onError toast below shows.
             emitter.onComplete()
-        } as ObservableOnSubscribe<List<BookChapterBean>>)
+        })
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ list: List<BookChapterBean> ->

@@ -23,8 +23,6 @@ import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
-import java.io.Serializable
-
 /**
  * 文本阅读界面
  *
@@ -46,7 +44,7 @@ class TXTReadActivity : AppCompatActivity() {
                 var intent = Intent(context, TXTReadActivity::class.java);
                 // BookBean travels as a Serializable extra and is read back with
                 // getSerializableExtra in onCreate.
-                intent.putExtra("book", book as Serializable)
+                intent.putExtra("book", book)
                 intent.putExtra("ctId", ctId)
                 context.startActivity(intent)
             } catch (e: Exception) {
