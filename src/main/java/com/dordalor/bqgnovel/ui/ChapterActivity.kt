@@ -49,7 +49,6 @@ class ChapterActivity : BaseActivity() {
         book = bean
         viewModel = ViewModelProvider(this).get(ChapterViewModel::class.java)
         mRecyclerView.layoutManager = LinearLayoutManager(this@ChapterActivity)
-        mRecyclerView.layoutManager = LinearLayoutManager(this@ChapterActivity)
         adapter = ChapterAdapter()
         mRecyclerView.adapter = adapter
         updateTitleTv.text = book.lastUpdateDesc

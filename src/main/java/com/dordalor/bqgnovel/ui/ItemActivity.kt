@@ -68,7 +68,6 @@ class ItemActivity : BaseActivity() {
         }
         findViewById<TextView>(R.id.titleTv).text = title
         findViewById<RecyclerView>(R.id.mRecyclerView).layoutManager = LinearLayoutManager(this)
-        findViewById<RecyclerView>(R.id.mRecyclerView).layoutManager = LinearLayoutManager(this)
         adapter = BookListAdapter()
         findViewById<RecyclerView>(R.id.mRecyclerView).adapter = adapter
         val swipeRefreshLayout = findViewById<SwipeRefreshLayout>(R.id.srl)
