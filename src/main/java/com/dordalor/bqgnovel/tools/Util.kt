@@ -167,8 +167,7 @@ object Util {
     fun getAppCacheDirectory(context: Context, type: String): File {
         // Never returns null. Without external storage it gives the files directory itself, with
         // no type subdirectory.
-        val appCacheDir = getExternalCacheDirectory(context, type) ?: return context.getFilesDir()
-        return appCacheDir
+        return getExternalCacheDirectory(context, type) ?: context.getFilesDir()
     }
 
     fun getCacheDirectory(context: Context, type: String): File? {
@@ -184,8 +183,7 @@ object Util {
 
     fun getExternalCacheDirectory(context: Context, type: String): File? {
         var appCacheDir: File? = null
-        // "mounted" is the value of Environment.MEDIA_MOUNTED.
-        if ("mounted" == Environment.getExternalStorageState()) {
+        if (Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()) {
             // An empty type selects the plain external cache dir, otherwise a typed external files
             // dir.
             if (TextUtils.isEmpty(type)) {
