@@ -95,7 +95,7 @@ class NotificationsFragment : Fragment() {
                 }
             }
         }
-        adapter03.setOnItemClickListener { adapterv, vew, position ->
+        adapter03.setOnItemClickListener { adapter, view, position ->
             activity?.let {
                 adapter03?.let { adapter ->
                     val  item=adapter.getItem(position)
@@ -106,7 +106,7 @@ class NotificationsFragment : Fragment() {
             }
         }
 
-        adapter04.setOnItemClickListener { adapterv, vew, position ->
+        adapter04.setOnItemClickListener { adapter, view, position ->
             activity?.let {
                 adapter04?.let { adapter ->
                     val  item=adapter.getItem(position)
@@ -117,7 +117,7 @@ class NotificationsFragment : Fragment() {
             }
         }
 
-        adapter05.setOnItemClickListener { adapterv, vew, position ->
+        adapter05.setOnItemClickListener { adapter, view, position ->
             activity?.let {
                 adapter05?.let { adapter ->
                     val  item=adapter.getItem(position)
@@ -127,7 +127,7 @@ class NotificationsFragment : Fragment() {
                 }
             }
         }
-        adapter06.setOnItemClickListener { adapterv, vew, position ->
+        adapter06.setOnItemClickListener { adapter, view, position ->
             activity?.let {
                 adapter06?.let { adapter ->
                     val  item=adapter.getItem(position)
