@@ -24,8 +24,8 @@ public class ConfirmDialog {
      * Each call builds a new dialog and replaces mAlertDialog and the listener, so only the latest
      * dialog is tracked.
      */
-    public void show(Activity activity,OnDialogClickListener manageCartFragment){
-        mOnDialogClickListener=manageCartFragment;
+    public void show(Activity activity,OnDialogClickListener listener){
+        mOnDialogClickListener=listener;
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = View.inflate(activity, R.layout.dialog_ctl, null);
         TextView deleteTv = view.findViewById(R.id.delTv);
