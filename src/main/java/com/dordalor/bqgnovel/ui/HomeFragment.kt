@@ -54,7 +54,7 @@ class HomeFragment : Fragment() {
             } else {
                 activity?.let { context ->
                     homeViewModel.list.value!!.get(position)?.let {
-                        BookActivity.Companion.createIntent(context, it.id!!)
+                        BookActivity.createIntent(context, it.id!!)
                     }
                 }
             }
@@ -83,7 +83,7 @@ class HomeFragment : Fragment() {
                     override fun onGotoDetail() {
                         try {
                             activity?.let { context ->
-                                BookActivity.Companion.createIntent(context, homeViewModel.list.value!!.get(position)?.id!!)
+                                BookActivity.createIntent(context, homeViewModel.list.value!!.get(position)?.id!!)
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()

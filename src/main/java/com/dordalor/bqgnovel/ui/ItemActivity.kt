@@ -79,7 +79,7 @@ class ItemActivity : BaseActivity() {
         }
         adapter.setOnItemClickListener { _, _, position ->
             var item = adapter.getItem(position)
-            item?.id?.let { it1 -> BookActivity.Companion.createIntent(this@ItemActivity, it1) }
+            item?.id?.let { it1 -> BookActivity.createIntent(this@ItemActivity, it1) }
         }
         // Paging advances only when loading is exactly false; a null value before any load
         // also blocks it.
