@@ -43,13 +43,13 @@ class ItemViewModel : ViewModel() {
                 }else {
                     SAX().noveList(type,cid,page.toString(),"-99","-99", "5")
                 }
-                val jSONArray = JSONObject.parseObject(str).getJSONObject("data").getJSONArray("books")
+                val jsonArray = JSONObject.parseObject(str).getJSONObject("data").getJSONArray("books")
 
 
                 val bookList = mutableListOf<BookListBean>()
                 // An empty "books" array gives the empty range 0..-1, so an empty list is emitted.
-                for (i in 0..(jSONArray.size - 1)) {
-                    val jsonObject = jSONArray.getJSONObject(i)
+                for (i in 0..(jsonArray.size - 1)) {
+                    val jsonObject = jsonArray.getJSONObject(i)
                     val id = jsonObject.getString("id")
                     val image = jsonObject.getString("image_link")
                     val intro = jsonObject.getString("intro")
